@@ -1,0 +1,44 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class Location {
+	private final World world;
+	private double x, y, z;
+
+	public Location(World world, double x, double y, double z){
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Block getBlock(){
+		return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
+	}
+
+	public int getBlockX(){
+		return (int) Math.floor(x);
+	}
+
+	public int getBlockY(){
+		return (int) Math.floor(y);
+	}
+
+	public int getBlockZ(){
+		return (int) Math.floor(z);
+	}
+
+	public void setX(double x){
+		this.x = x;
+	}
+
+	public void setY(double y){
+		this.y = y;
+	}
+
+	public void setZ(double z){
+		this.z = z;
+	}
+}

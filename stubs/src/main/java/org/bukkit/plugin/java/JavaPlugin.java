@@ -1,0 +1,43 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public abstract class JavaPlugin {
+	private File dataFolder;
+	private FileConfiguration config;
+
+	public void onEnable(){
+	}
+
+	public void onDisable(){
+	}
+
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		return false;
+	}
+
+	public Logger getLogger(){
+		return Logger.getLogger(getClass().getName());
+	}
+
+	public void setDataFolder(File dataFolder){
+		this.dataFolder = dataFolder;
+	}
+
+	public FileConfiguration getConfig(){
+		if (config == null){
+			config = new FileConfiguration(new File(dataFolder, "config.yml"));
+		}
+		return config;
+	}
+
+	public void saveConfig(){
+		getConfig().save();
+	}
+}
