@@ -21,7 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	public static void main(String[] args) throws Exception{
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.setDataFolder(new File("plugins", (String) description.get("name")));
 		plugin.onEnable();
 		World world = new World();
