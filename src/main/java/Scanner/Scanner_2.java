@@ -38,6 +38,7 @@ public class Scanner_2 extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
 		if (cmd.getName().equalsIgnoreCase("scan")){
+			if (!(sender instanceof Player)){return false;}
 			Player player = (Player) sender;
 			// Ops pass even without the scan.use permission.
 			if (player.isOp() | player.hasPermission("scan.use")){
@@ -54,7 +55,7 @@ public class Scanner_2 extends JavaPlugin {
 					// The range is the half-width of a cube centred on the player's block. With
 					// the default maxrange of 50, that cube is 101 blocks wide: up to 1,030,301
 					// blocks checked in a single command.
-					if (Integer.parseInt(args[1]) <= this.getConfig().getInt("maxrange")){
+					if (args[0].matches("-?\\d+") && args[1].matches("-?\\d+") && Integer.parseInt(args[1]) <= this.getConfig().getInt("maxrange")){
 						Block pBlock = player.getLocation().getBlock();
 						int minx = pBlock.getX() - Integer.parseInt(args[1]);
 						int maxx = pBlock.getX() + Integer.parseInt(args[1]);
@@ -85,9 +86,7 @@ public class Scanner_2 extends JavaPlugin {
 									// both cases. "all" has no c, d or f in it, which is why it is
 									// tested separately.
 									if (args[2].contains("c") | args[2].equals("all") && bLocation.getBlock().getType().equals(Material.CHEST)){
-										if(bLocation.getBlock().getRelative(BlockFace.NORTH).getType().equals(Material.CHEST)){x--;}
-										if(bLocation.getBlock().getRelative(BlockFace.SOUTH).getType().equals(Material.CHEST)){x++;}
-										if(bLocation.getBlock().getRelative(BlockFace.EAST).getType().equals(Material.CHEST)){z--;}
+										if(bLocation.getBlock().getRelative(BlockFace.NORTH).getType().equals(Material.CHEST) && x > minx){continue;}
 										if(bLocation.getBlock().getRelative(BlockFace.WEST).getType().equals(Material.CHEST)){z++;}
 										Chest chest = (Chest) bLocation.getBlock().getState();
 				    					if (chest.getInventory().contains(Integer.parseInt(args[0]))){

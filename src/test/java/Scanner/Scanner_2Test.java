@@ -35,11 +35,12 @@ public class Scanner_2Test {
 		return printed.toString().replaceAll("\u00a7.", "");
 	}
 
-	// The chest at 2 64 0 and the one beside it make a double chest, reported once.
-	@Test
+	// Double chests are reported once, also one with a half out of range; the furnace above one is found.
+	@Test(timeout = 9000)
 	public void scan() throws Exception{
-		String world = "chest 2 64 0 264:64 1:5 264:10\nchest 3 64 0 264:4\ndispenser -3 60 1 264:2\nfurnace 0 66 -4 264:1\nchest 1 64 2 1:1\nchest 9 64 0 264:1\n";
-		assertEquals("Dispenser in: -3x 60y 1z.\nContain: 2\nFurnace in: 0x 66y -4z.\nContain: 1\nChest in: 2x 64y 0z.\nContain: 74\n",
+		String world = "chest 2 64 0 264:64 1:5 264:10\nchest 3 64 0 264:4\ndispenser -3 60 1 264:2\nfurnace 0 66 -4 264:1\nchest 1 64 2 1:1\nchest 9 64 0 264:1\nchest -5 64 0 264:3\nchest -6 64 0\nfurnace 2 65 0 264:1\n";
+		assertEquals("Chest in: -5x 64y 0z.\nContain: 3\nDispenser in: -3x 60y 1z.\nContain: 2\nFurnace in: 0x 66y -4z.\nContain: 1\n"
+				+ "Chest in: 2x 64y 0z.\nContain: 74\nFurnace in: 2x 65y 0z.\nContain: 1\n",
 				run(world + "/scan 264 5 all\n", "op"));
 		assertEquals("Dispenser in: -3x 60y 1z.\nContain: 2\n", run(world + "/scan 264 5 d\n", "op"));
 	}

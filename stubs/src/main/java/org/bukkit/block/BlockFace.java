@@ -2,7 +2,7 @@
 package org.bukkit.block;
 
 public enum BlockFace {
-	NORTH(-1, 0), SOUTH(1, 0), EAST(0, -1), WEST(0, 1);
+	NORTH(-1, 0), WEST(0, 1);
 
 	final int modX, modZ;
 
