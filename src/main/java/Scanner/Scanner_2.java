@@ -98,8 +98,7 @@ public class Scanner_2 extends JavaPlugin {
 				    						int cantidad = 0;
 				    						for (int i = 0; i < invc.length; i++){
 				    							if (invc[i] != null && invc[i].getTypeId() == Integer.parseInt(args[0])){
-				    								 int cant = invc[i].getAmount();
-				    								 cantidad += cant;
+				    								 cantidad += invc[i].getAmount();
 				    							}
 				    						}
 				    						sender.sendMessage(ChatColor.DARK_GREEN + this.getConfig().getString("lang.contain") + ": " 
@@ -115,8 +114,7 @@ public class Scanner_2 extends JavaPlugin {
 				    						int cantidad = 0;
 				    						for (int i = 0; i < invd.length; i++){
 				    							if (invd[i] != null && invd[i].getTypeId() == Integer.parseInt(args[0])){
-				    								 int cant = invd[i].getAmount();
-				    								 cantidad += cant;
+				    								 cantidad += invd[i].getAmount();
 				    							}
 				    						}
 				    						sender.sendMessage(ChatColor.DARK_GREEN + this.getConfig().getString("lang.contain") + ": " 
@@ -132,8 +130,7 @@ public class Scanner_2 extends JavaPlugin {
 				    						int cantidad = 0;
 				    						for (int i = 0; i < invf.length; i++){
 				    							if (invf[i] != null && invf[i].getTypeId() == Integer.parseInt(args[0])){
-				    								 int cant = invf[i].getAmount();
-				    								 cantidad += cant;
+				    								 cantidad += invf[i].getAmount();
 				    							}
 				    						}
 				    						sender.sendMessage(ChatColor.DARK_GREEN + this.getConfig().getString("lang.contain") + ": " 
